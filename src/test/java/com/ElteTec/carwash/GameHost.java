@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import com.ElteTec.SceneChooseVehicle.SceneChooseVehicleY;
 import com.ElteTec.yovic.ParseTaskY;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +37,7 @@ public abstract class GameHost {
 
 	@Before
 	public void fStartGame() throws Exception {
+		// an hour a sound: a looping player here posts its completion anew, twice as often, each loop
 		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		ShadowChoreographer.setPaused(true);
 		// what an earlier game in this JVM left
@@ -50,12 +50,6 @@ public abstract class GameHost {
 	}
 
 	protected void fBeforeStart() throws Exception {
-	}
-
-	@After
-	public void fStopGame() {
-		if (AudioY.mMediaPlayer != null)
-			AudioY.mMediaPlayer.stop();
 	}
 
 	/**

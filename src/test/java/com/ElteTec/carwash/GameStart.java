@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -26,7 +27,7 @@ public class GameStart extends GameHost {
 
 	@Override
 	protected void fBeforeStart() throws Exception {
-		mServer = PromotionServer.start(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.yovic_url),
+		mServer = PromotionServer.start(RuntimeEnvironment.getApplication().getString(R.string.yovic_url),
 				Paths.get("stubs/promotion/promotion.properties"));
 	}
 

@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,7 +35,7 @@ public class ParseTaskYTest extends GameHost {
     protected void fBeforeStart() throws Exception {
         mData = Files.createTempFile("promotion", ".properties");
         Files.writeString(mData, "pname=com.example.trucks\nid=7\n");
-        mServer = PromotionServer.start(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.yovic_url), mData);
+        mServer = PromotionServer.start(RuntimeEnvironment.getApplication().getString(R.string.yovic_url), mData);
     }
 
     @After
