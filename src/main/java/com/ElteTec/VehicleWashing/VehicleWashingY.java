@@ -88,9 +88,9 @@ public class VehicleWashingY extends ViewGroupSingleY {
 		// Each dirt image is stretched over the body and cut to its shape.
 		for (int i = 0; i < WASHING_TOOLS.length; i++) {
 			Bitmap dirt = Bitmap.createBitmap(mBody.getWidth(), mBody.getHeight(), Bitmap.Config.ARGB_8888);
-			Canvas canvas = new Canvas(dirt);
+			Canvas canvas = fCanvas(dirt, PorterDuff.Mode.DST_IN);
 			canvas.drawBitmap(GameActivityY.fGetAssetManager().fGetBitmap(DIRTS[i], false), null, new Rect(0, 0, dirt.getWidth(), dirt.getHeight()), null);
-			fCanvas(dirt, PorterDuff.Mode.DST_IN).drawBitmap(mBody, 0, 0, mPaint);
+			canvas.drawBitmap(mBody, 0, 0, mPaint);
 			mDirts.put(WASHING_TOOLS[i], dirt);
 			mDirtViews.put(WASHING_TOOLS[i], fAddPart(new ViewSingleY(dirt), item.mCaseCenterPosition, 1, 1));
 		}
