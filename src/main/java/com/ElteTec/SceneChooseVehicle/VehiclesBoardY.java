@@ -65,7 +65,6 @@ public class VehiclesBoardY extends ViewGroupSingleY {
         float distance = Math.min(Math.abs(fGetX()) + mSpeed * aDeltaTime, SizeY.DISPLAY_WIDTH);
         fSetX(mState == VehicleBoardState.MOVE_TO_RIGHT ? -distance : distance);
         if (distance == SizeY.DISPLAY_WIDTH) {
-            mVehicleY.fSelfRemoveOnScene();
             fRemoveView(mVehicleY);
             mVehicleY = mNextVehicleY;
             mVehicleY.fSetX(SizeY.DISPLAY_WIDTH * 0.5f);

@@ -52,7 +52,7 @@ public class SceneFinishY extends SceneY
     private void fAnimatorCreate()
     {
         // Runs from 0 to 150 over 200000 ms, linearly, which is 0.75 units per second. A 16 ms
-        // frame therefore passes a delta of about 0.012, and the run ends after 200 s.
+        // frame therefore passes a delta of about 0.012, and the run starts again after 200 s.
         mAnimator=ValueAnimator.ofFloat(0f,150f);
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
         {
@@ -60,8 +60,9 @@ public class SceneFinishY extends SceneY
             public void onAnimationUpdate(ValueAnimator arg0)
             {
                 float val=(float)arg0.getAnimatedValue();
-                // Only forward progress is passed on. A repeated or smaller value sends no update
-                // and leaves mPrevTimeUpdate unchanged.
+                // Only forward progress is passed on. A repeated value sends no update; a smaller
+                // one, from the next run, starts again from 0.
+                if(val<mPrevTimeUpdate)mPrevTimeUpdate=0;
                 if((val-mPrevTimeUpdate)>0f){
                     fOnUpdate(val - mPrevTimeUpdate);
                     mPrevTimeUpdate=val;
@@ -70,6 +71,7 @@ public class SceneFinishY extends SceneY
         });
         mAnimator.setInterpolator(new LinearInterpolator());
         mAnimator.setDuration(200000);
+        mAnimator.setRepeatCount(ValueAnimator.INFINITE);
     }
 
     public void fAnimatorRun(){

@@ -41,8 +41,8 @@ public class SceneMenuY extends SceneY
 
     private void fAnimatorCreate()
     {
-        // 150 units over 200 s, linear, which is 0.75 per second; only forward deltas reach
-        // fOnUpdate.
+        // 150 units over 200 s, linear and repeated, which is 0.75 per second; only forward
+        // deltas reach fOnUpdate.
         mAnimator =ValueAnimator.ofFloat(0f,150f);
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
         {
@@ -50,6 +50,7 @@ public class SceneMenuY extends SceneY
             public void onAnimationUpdate(ValueAnimator arg0)
             {
                 float val=(float)arg0.getAnimatedValue();
+                if(val<mPrevTimeUpdate)mPrevTimeUpdate=0;
                 if((val-mPrevTimeUpdate)>0f){
                     fOnUpdate(val - mPrevTimeUpdate);
                     mPrevTimeUpdate=val;
@@ -58,6 +59,7 @@ public class SceneMenuY extends SceneY
         });
         mAnimator.setInterpolator(new LinearInterpolator());
         mAnimator.setDuration(200000);
+        mAnimator.setRepeatCount(ValueAnimator.INFINITE);
     }
 
     public void fAnimatorRun(){

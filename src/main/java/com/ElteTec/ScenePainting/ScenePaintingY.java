@@ -73,13 +73,15 @@ public class ScenePaintingY extends SceneWorkY{
 	}
 	
 	private void fAnimatorCreate() {
-		// The value goes from 0 to 150 over 200 s, linearly, so it advances about 0.75 per second.
-		// At 60 updates a second, each delta is about 0.0125.
+		// The value goes from 0 to 150 over 200 s, linearly, so it advances about 0.75 per second,
+		// and starts again from 0. At 60 updates a second, each delta is about 0.0125.
 		mAnimator = ValueAnimator.ofFloat(0, 150);
 		mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
 			public void onAnimationUpdate(ValueAnimator animation) {
 				float newtime = (Float) animation.getAnimatedValue();
+				if (newtime < mPrevTimeUpdate)
+					mPrevTimeUpdate = 0;
 				// pass only the elapsed time since the last update
 				if(newtime - mPrevTimeUpdate > 0){
 					fOnUpdate(newtime - mPrevTimeUpdate);
@@ -89,6 +91,7 @@ public class ScenePaintingY extends SceneWorkY{
 		});
 		mAnimator.setInterpolator(new LinearInterpolator());
 		mAnimator.setDuration(200000L);
+		mAnimator.setRepeatCount(ValueAnimator.INFINITE);
 	}
 	
 	@Override

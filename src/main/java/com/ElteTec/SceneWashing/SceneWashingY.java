@@ -58,13 +58,15 @@ public class SceneWashingY extends SceneWorkY {
 	}
 	
 	private void fAnimatorCreate() {
-		// This is a linear 0..150 value over 200000 ms, so 0.00075 per ms. A 16 ms frame passes a
-		// delta of 0.012.
+		// This is a linear 0..150 value over 200000 ms, repeated, so 0.00075 per ms. A 16 ms frame
+		// passes a delta of 0.012.
 		mAnimator = ValueAnimator.ofFloat(0,150);
 		mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
 			public void onAnimationUpdate(ValueAnimator animation) {
 				float time = (Float) animation.getAnimatedValue();
+				if (time < mPrevTimeUpdate)
+					mPrevTimeUpdate = 0;
 				// Only positive steps reach fOnUpdate, so a frame with no advance makes no update.
 				if (time - mPrevTimeUpdate > 0) {
 					fOnUpdate(time - mPrevTimeUpdate);
@@ -74,6 +76,7 @@ public class SceneWashingY extends SceneWorkY {
 		});	
 		mAnimator.setInterpolator(new LinearInterpolator());
 		mAnimator.setDuration(200000);
+		mAnimator.setRepeatCount(ValueAnimator.INFINITE);
 	}
 	
 	@Override 

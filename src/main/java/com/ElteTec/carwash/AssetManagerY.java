@@ -93,8 +93,8 @@ public class AssetManagerY
 	public static final String WASHING_BRUSH = "washing_brush" + PNG;
 	public static final String WASHING_WISP = "washing_wisp" + PNG;
 	public static final String WASHING_DIRT_BRUSH = "washing_dirt_brush" + PNG;
-	public static final String WASHING_DIRT_WISP = "washing_dirt_sprayer" + PNG;
-	public static final String WASHING_DIRT_SPRAYER = "washing_dirt_wisp" + PNG;
+	public static final String WASHING_DIRT_WISP = "washing_dirt_wisp" + PNG;
+	public static final String WASHING_DIRT_SPRAYER = "washing_dirt_sprayer" + PNG;
 	public static final String WASHING_DIRT_BRUSH_DEF = "washing_dirt_brush_def" + PNG;
 	
 	//finish

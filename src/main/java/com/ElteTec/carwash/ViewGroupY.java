@@ -63,10 +63,12 @@ public abstract class ViewGroupY extends ViewY{
         if(location >=0 && location <=mListViewY.size())mListViewY.add(location,view);
         else mListViewY.add(view);
         view.fSetVisibleParent(mLocalVisible&&mParentVisible);
+        fSetX(fGetX());
+        fSetY(fGetY());
     }
     public void fRemoveView(ViewY view){
-        // Detaches from the frame layout only if the view is currently attached.
-        if(view.getParent()!=null)GameActivityY.fGetFrameLayout().removeView(view);
+        // Detaches the view, and a group's children with it, from the frame layout.
+        view.fSelfRemoveOnScene();
         if(mListViewY.contains(view))mListViewY.remove(view);
     }
     @Override

@@ -34,6 +34,7 @@ public class VehiclesBoardYTest extends GameHost {
 
 		fTap(choose.mRightButtonY);
 		fRun(2);
+		int views = GameActivityY.fGetFrameLayout().getChildCount();
 		fTap(choose.mRightButtonY);
 		fRun(2);
 		fTap(choose.mLeftButtonY);
@@ -42,6 +43,7 @@ public class VehiclesBoardYTest extends GameHost {
 		fTap(640, 360);
 		assertTrue("a tap while it slides does nothing", fScene() == choose);
 		fRun(2);
+		assertEquals("the vehicles slid out leave no parts behind", views, GameActivityY.fGetFrameLayout().getChildCount());
 
 		fTap(640, 360);
 		assertTrue(shadowOf(AudioY.mSoundPool).wasResourcePlayed(R.raw.beep));

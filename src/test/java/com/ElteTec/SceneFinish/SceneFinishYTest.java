@@ -52,6 +52,18 @@ public class SceneFinishYTest extends GameHost {
 	}
 
 	@Test
+	public void theVehicleStillRidesAfterTheAnimatorsFirstRun() {
+		fOpen(SceneMenuY.class);
+		GameActivityY.fGetSceneManagerY().fSetScene(SceneManagerY.Scenes.FINISH, new VehicleWashingY(0));
+		fOpen(SceneFinishY.class);
+		fRun(201);
+		View disk = fFind(60, 60);
+		float diskRotation = disk.getRotation();
+		fRun(1);
+		assertNotEquals(diskRotation, disk.getRotation());
+	}
+
+	@Test
 	public void aBandWrapsRoundWithoutAGap() {
 		FrameLayout frame = GameActivityY.fGetFrameLayout();
 		new MovingViewY("finish_road.png", 2, -1, 100).fUpdate(12.9f);

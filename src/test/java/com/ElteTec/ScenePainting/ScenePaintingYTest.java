@@ -68,6 +68,14 @@ public class ScenePaintingYTest extends GameHost {
 	}
 
 	@Test
+	public void theDryersStillWorkAfterTheAnimatorsFirstRun() {
+		fOpenPainting();
+		fRun(201);
+		fTap(1210, 69);
+		fOpen(SceneFinishY.class);
+	}
+
+	@Test
 	public void theButtonsDoNothingBeforeTheDryersAreUp() {
 		fOpenPainting();
 		fRun(2);

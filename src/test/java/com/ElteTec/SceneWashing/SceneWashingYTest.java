@@ -70,6 +70,14 @@ public class SceneWashingYTest extends GameHost {
 	}
 
 	@Test
+	public void theWasherStillWorksAfterTheAnimatorsFirstRun() {
+		fOpenWashing();
+		fRun(201);
+		fTap(1210, 69);
+		fOpen(ScenePaintingY.class);
+	}
+
+	@Test
 	public void touchesChangeNothingBeforeTheVehicleStopsOrWithoutATool() {
 		SceneWashingY washing = fOpenWashing();
 		fTap(830, 69);

@@ -109,6 +109,10 @@ public class GameActivityYTest extends GameHost {
 		outer.fSetX(1000);
 		assertEquals(1110, child.getX(), 0.01f);
 		assertEquals(70, child.getY(), 0.01f);
+		ViewSingleY first = new ViewSingleY(AssetManagerY.LOADING_AWISH, false);
+		group.fAddView(first, 0);
+		assertEquals(1100, first.getX(), 0.01f);
+		assertEquals(50, first.getY(), 0.01f);
 
 		outer.fSetVisible(false);
 		assertEquals(View.INVISIBLE, child.getVisibility());
@@ -118,7 +122,7 @@ public class GameActivityYTest extends GameHost {
 	}
 
 	@Test
-	public void aRestartedAnimatorRunsFromZero() {
+	public void anAnimatorRunsFromZeroWhenRestartedAndAfterItsRun() {
 		SceneMenuY menu = fOpen(SceneMenuY.class);
 		fRun(1);
 		assertTrue(menu.mPrevTimeUpdate > 0.5f);
@@ -126,5 +130,10 @@ public class GameActivityYTest extends GameHost {
 		assertEquals(0, menu.mPrevTimeUpdate, 0);
 		fRun(FRAME * 2);
 		assertTrue(menu.mPrevTimeUpdate < 0.1f);
+
+		fRun(201);
+		assertTrue(menu.mPrevTimeUpdate < 1);
+		fRun(1);
+		assertTrue(menu.mPrevTimeUpdate > 1);
 	}
 }
