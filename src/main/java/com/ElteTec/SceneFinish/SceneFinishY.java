@@ -57,9 +57,9 @@ public class SceneFinishY extends SceneY
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
         {
             @Override
-            public void onAnimationUpdate(ValueAnimator arg0)
+            public void onAnimationUpdate(ValueAnimator animation)
             {
-                float val=(float)arg0.getAnimatedValue();
+                float val=(float)animation.getAnimatedValue();
                 // Only forward progress is passed on. A repeated value sends no update; a smaller
                 // one, from the next run, starts again from 0.
                 if(val<mPrevTimeUpdate)mPrevTimeUpdate=0;

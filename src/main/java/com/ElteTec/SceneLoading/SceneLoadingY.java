@@ -64,9 +64,9 @@ public class SceneLoadingY extends SceneY
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
         {
             @Override
-            public void onAnimationUpdate(ValueAnimator arg0)
+            public void onAnimationUpdate(ValueAnimator animation)
             {
-                float val=(float)arg0.getAnimatedValue();
+                float val=(float)animation.getAnimatedValue();
                 if((val-mPrevTimeUpdate)>0f){
                     fOnUpdate(val - mPrevTimeUpdate);
                     mPrevTimeUpdate=val;

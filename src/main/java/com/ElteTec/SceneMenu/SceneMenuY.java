@@ -47,9 +47,9 @@ public class SceneMenuY extends SceneY
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
         {
             @Override
-            public void onAnimationUpdate(ValueAnimator arg0)
+            public void onAnimationUpdate(ValueAnimator animation)
             {
-                float val=(float)arg0.getAnimatedValue();
+                float val=(float)animation.getAnimatedValue();
                 if(val<mPrevTimeUpdate)mPrevTimeUpdate=0;
                 if((val-mPrevTimeUpdate)>0f){
                     fOnUpdate(val - mPrevTimeUpdate);

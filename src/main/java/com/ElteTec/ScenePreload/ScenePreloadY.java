@@ -39,19 +39,19 @@ public class ScenePreloadY extends SceneY {
 		mAnimator = ValueAnimator.ofFloat(0, 100);
 		mAnimator.addListener(new Animator.AnimatorListener() {
 			@Override
-			public void onAnimationStart(Animator arg0) {
+			public void onAnimationStart(Animator animation) {
 			}
 			@Override
-			public void onAnimationRepeat(Animator arg0) {
+			public void onAnimationRepeat(Animator animation) {
 			}
 			@Override
-			public void onAnimationEnd(Animator arg0) {
+			public void onAnimationEnd(Animator animation) {
 				// Android also calls onAnimationEnd after a cancel, so a cancelled animator still
 				// opens the menu.
 				GameActivityY.fGetSceneManagerY().fSetScene(SceneManagerY.Scenes.MENU);
 			}
 			@Override
-			public void onAnimationCancel(Animator arg0) {
+			public void onAnimationCancel(Animator animation) {
 			}
 		});
 		mAnimator.setDuration(1500);
