@@ -46,12 +46,12 @@ public class SceneChooseVehicleY extends SceneY {
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float animatiomTime = (float) animation.getAnimatedValue();
+                float animationTime = (float) animation.getAnimatedValue();
                 // Non-positive steps are skipped, and mPrevTimeUpdate moves only on a real
                 // advance. The ease-in-out interpolator makes steps small at both ends.
-                if (animatiomTime - mPrevTimeUpdate > 0) {
-                    fOnUpdate((animatiomTime - mPrevTimeUpdate) * 9);
-                    mPrevTimeUpdate = animatiomTime;
+                if (animationTime - mPrevTimeUpdate > 0) {
+                    fOnUpdate((animationTime - mPrevTimeUpdate) * 9);
+                    mPrevTimeUpdate = animationTime;
                 }
             }
         });

@@ -69,28 +69,28 @@ public class AutowashingY extends ViewGroupSingleY {
 	}
 	
 	private void fCreateViews() {
-		String dryingBitmap = "autowashing.png";
-		String[] dryingWaters = new String[2];
+		String washingImage = "autowashing.png";
+		String[] washingWaters = new String[2];
 		int i;
-		for(i=0; i<dryingWaters.length; i++)
-			dryingWaters[i] = "autowashing_water_"+AssetManagerY.fGetNumPng(i);
+		for(i=0; i<washingWaters.length; i++)
+			washingWaters[i] = "autowashing_water_"+AssetManagerY.fGetNumPng(i);
 		
-		mLeftToolY = new ToolItemY(dryingBitmap, dryingWaters);
+		mLeftToolY = new ToolItemY(washingImage, washingWaters);
 		fAddView(mLeftToolY);
-		ViewSingleY[] viewsLeftIes = mLeftToolY.fGetAnimationViews();
-		for(i=0; i<viewsLeftIes.length; i++) {
-			viewsLeftIes[i].fSetX( mLeftToolY.fGetBackView().fGetWidth() * 0.92f);
-			viewsLeftIes[i].fSetY( mLeftToolY.fGetBackView().fGetHeight() * 0.92f);
+		ViewSingleY[] viewsLeft = mLeftToolY.fGetAnimationViews();
+		for(i=0; i<viewsLeft.length; i++) {
+			viewsLeft[i].fSetX( mLeftToolY.fGetBackView().fGetWidth() * 0.92f);
+			viewsLeft[i].fSetY( mLeftToolY.fGetBackView().fGetHeight() * 0.92f);
 		}
 		mLeftToolY.fSetXCenter(fGetCenterX() - SizeY.fGetCurrentSize(420.0f));
 
-		mRightToolY = new ToolItemY(dryingBitmap, dryingWaters);
+		mRightToolY = new ToolItemY(washingImage, washingWaters);
 		fAddView(mRightToolY);
 		// The right washer is a horizontal mirror of the left one, so its water views get a
 		// negative x offset.
 		mRightToolY.fGetBackView().setScaleX(-1.0f);
 		ViewSingleY[] viewsRight = mRightToolY.fGetAnimationViews();
-		for(i=0; i<viewsLeftIes.length; i++) {
+		for(i=0; i<viewsLeft.length; i++) {
 			viewsRight[i].setScaleX(-1.0f);
 			viewsRight[i].fSetX(mRightToolY.fGetBackView().fGetWidth() * -1.72f);
 			viewsRight[i].fSetY(mRightToolY.fGetBackView().fGetHeight() * 0.92f);

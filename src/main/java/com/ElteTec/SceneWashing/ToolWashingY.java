@@ -36,23 +36,23 @@ public class ToolWashingY extends ToolY {
 		}
 		
 		/* Wisp */
-		ToolItemY washBrush = new ToolItemY("washing_wisp.png", null);
-		fAddView(washBrush);
-		washBrush.fSetX(washBrush.fGetWidth() * -0.5f);
-		washBrush.fSetY(washBrush.fGetHeight() * -1.0f);
-		this.mTools.put(ToolY.Tools.WASHING_WISP, (ToolItemY) washBrush);
-		washBrush.fSetDelta(new Vector2DY(
-				washBrush.fGetWidth() * 0f,
-				washBrush.fGetHeight() * -0.5f));
+		ToolItemY washWisp = new ToolItemY("washing_wisp.png", null);
+		fAddView(washWisp);
+		washWisp.fSetX(washWisp.fGetWidth() * -0.5f);
+		washWisp.fSetY(washWisp.fGetHeight() * -1.0f);
+		this.mTools.put(ToolY.Tools.WASHING_WISP, (ToolItemY) washWisp);
+		washWisp.fSetDelta(new Vector2DY(
+				washWisp.fGetWidth() * 0f,
+				washWisp.fGetHeight() * -0.5f));
 					
 		/* Wash brush */
-		ToolItemY washWisp = new ToolItemY("washing_brush.png", null);
-		fAddView(washWisp);
-		washWisp.fSetX(washWisp.fGetWidth() * -0.4f);
-		washWisp.fSetY(washWisp.fGetHeight() * -1.0f);
-		this.mTools.put(ToolY.Tools.WASHING_BRUSH, (ToolItemY) washWisp);
-		washWisp.fSetDelta(new Vector2DY(
-				washWisp.fGetWidth() * -0.1f,
-				washWisp.fGetHeight() * -0.35f));
+		ToolItemY washBrush = new ToolItemY("washing_brush.png", null);
+		fAddView(washBrush);
+		washBrush.fSetX(washBrush.fGetWidth() * -0.4f);
+		washBrush.fSetY(washBrush.fGetHeight() * -1.0f);
+		this.mTools.put(ToolY.Tools.WASHING_BRUSH, (ToolItemY) washBrush);
+		washBrush.fSetDelta(new Vector2DY(
+				washBrush.fGetWidth() * -0.1f,
+				washBrush.fGetHeight() * -0.35f));
 	}
 }

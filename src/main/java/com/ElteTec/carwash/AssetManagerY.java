@@ -170,7 +170,7 @@ public class AssetManagerY
 	/**
 	 * Unscaled and uncached. An IOException is swallowed, so the caller gets null.
 	 */
-	public Bitmap fGetBitmapOriginal(String PNG, boolean isMutable)
+	public Bitmap fGetBitmapOriginal(String Source, boolean isMutable)
 	{   
 	    Bitmap l_bitm = null;  
 		
@@ -181,7 +181,7 @@ public class AssetManagerY
 	    
 	    try
 	    {
-	      is = mAssetManager.open(PATH_NAME+PNG);
+	      is = mAssetManager.open(PATH_NAME+Source);
 	      l_bitm = BitmapFactory.decodeStream(is, null, options);
 	      is.close(); 
 	    }
@@ -192,7 +192,7 @@ public class AssetManagerY
 		return l_bitm;
 	}
 	
-	private Bitmap fGetScaledBitmap(String PNG, Bitmap.Config Config, boolean isMutable) 
+	private Bitmap fGetScaledBitmap(String Source, Bitmap.Config Config, boolean isMutable) 
 	{
 		Bitmap l_bitm = null;  
 		
@@ -204,7 +204,7 @@ public class AssetManagerY
 	    
 	    try
 	    {
-	      is = mAssetManager.open(PATH_NAME+PNG);
+	      is = mAssetManager.open(PATH_NAME+Source);
 	      l_bitm = BitmapFactory.decodeStream(is, null, options);
 	      is.close(); 
 	    }
