@@ -43,7 +43,7 @@ public class ScenePaintingY extends SceneWorkY{
 	}
 	
 	@Override
-	public boolean onTouchEvent(android.view.MotionEvent event) {
+	public boolean onTouchEvent(MotionEvent event) {
 		
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN: {

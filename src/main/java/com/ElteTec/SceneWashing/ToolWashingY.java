@@ -23,7 +23,7 @@ public class ToolWashingY extends ToolY {
 		// Negative fractions of its own size place the image above and to the left of the origin.
 		washing_sprayer.fSetX(washing_sprayer.fGetWidth() * -0.1f);
 		washing_sprayer.fSetY(washing_sprayer.fGetHeight() * -0.92f);
-		this.mTools.put(ToolY.Tools.WASHING_SPRAYER, (ToolItemY) washing_sprayer);
+		this.mTools.put(ToolY.Tools.WASHING_SPRAYER, washing_sprayer);
 		// For a 300x600 image the delta is (-9.9, -49.8).
 		washing_sprayer.fSetDelta(new Vector2DY(
 				washing_sprayer.fGetWidth() * -0.033f,
@@ -40,7 +40,7 @@ public class ToolWashingY extends ToolY {
 		fAddView(washWisp);
 		washWisp.fSetX(washWisp.fGetWidth() * -0.5f);
 		washWisp.fSetY(washWisp.fGetHeight() * -1.0f);
-		this.mTools.put(ToolY.Tools.WASHING_WISP, (ToolItemY) washWisp);
+		this.mTools.put(ToolY.Tools.WASHING_WISP, washWisp);
 		washWisp.fSetDelta(new Vector2DY(
 				washWisp.fGetWidth() * 0f,
 				washWisp.fGetHeight() * -0.5f));
@@ -50,7 +50,7 @@ public class ToolWashingY extends ToolY {
 		fAddView(washBrush);
 		washBrush.fSetX(washBrush.fGetWidth() * -0.4f);
 		washBrush.fSetY(washBrush.fGetHeight() * -1.0f);
-		this.mTools.put(ToolY.Tools.WASHING_BRUSH, (ToolItemY) washBrush);
+		this.mTools.put(ToolY.Tools.WASHING_BRUSH, washBrush);
 		washBrush.fSetDelta(new Vector2DY(
 				washBrush.fGetWidth() * -0.1f,
 				washBrush.fGetHeight() * -0.35f));

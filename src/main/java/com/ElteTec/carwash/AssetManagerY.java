@@ -214,10 +214,7 @@ public class AssetManagerY
 	    
 	    // Both sides go through SizeY.fGetCurrentSize, and filtering is on to smooth the resized
 	    // image.
-	    Bitmap l_scalled =  Bitmap.createScaledBitmap(l_bitm, SizeY.fGetCurrentSize(l_bitm.getWidth()), SizeY.fGetCurrentSize(l_bitm.getHeight()), true);
-		
-
-		return l_scalled;
+	    return Bitmap.createScaledBitmap(l_bitm, SizeY.fGetCurrentSize(l_bitm.getWidth()), SizeY.fGetCurrentSize(l_bitm.getHeight()), true);
 	}
 	
 	

@@ -102,7 +102,7 @@ public class GameActivityY extends Activity
 		mHandler = new Handler();
 		
 		//add 
-		mFrameLayout = (FrameLayout)findViewById(R.id.mainFrame);
+		mFrameLayout = findViewById(R.id.mainFrame);
 		
 		//Assets
 		mAssetManagerY = new AssetManagerY();
