@@ -42,7 +42,7 @@ public class DataManagerVehiclesY {
         // always has x 0, so only its vertical offset differs per vehicle. Where both are set, a
         // further wheel sits higher and to the right of its near partner, e.g. (-0.48, 0.06) near
         // vs (-0.36, 0) further, a shift of +0.12 in x and -0.06 in y.
-        DATA_ITEMS[0] = new DataItemVehiclesY()
+        DATA_ITEMS[SPORT_CAR] = new DataItemVehiclesY()
                 .fSetCaseCenterPosition(Vector2DY.fNewVector(0, -0.0535f))
                 .fSetWheelBackLeftCenterPosition(Vector2DY.fNewVector(-0.33f, 0.23f))
                 .fSetWheelBackRightCenterPosition(Vector2DY.fNewVector(0.08f, 0.24f))
@@ -54,7 +54,7 @@ public class DataManagerVehiclesY {
                 .fSetShadowPosition(Vector2DY.fNewVector(0, 0.495f))
                 .fSetShadowScale(Vector2DY.fNewVector(1, 1.22f));
 
-        DATA_ITEMS[1] = new DataItemVehiclesY()
+        DATA_ITEMS[POLICE] = new DataItemVehiclesY()
                 .fSetCaseCenterPosition(Vector2DY.fNewVector(0, -0.097f))
                 .fSetWheelBackLeftCenterPosition(Vector2DY.fNewVector(-0.29f, 0.25f))
                 .fSetWheelBackRightCenterPosition(Vector2DY.fNewVector(0.14f, 0.25f))
@@ -66,7 +66,7 @@ public class DataManagerVehiclesY {
                 .fSetShadowPosition(Vector2DY.fNewVector(0, 0.575f))
                 .fSetShadowScale(Vector2DY.fNewVector(0.97f, 1.2f));
 
-        DATA_ITEMS[2] = new DataItemVehiclesY()
+        DATA_ITEMS[AMBULANCE] = new DataItemVehiclesY()
                 .fSetCaseCenterPosition(Vector2DY.fNewVector(0, -0.0857f))
                 .fSetWheelBackLeftCenterPosition(Vector2DY.fNewVector(-0.345f, 0.2f))
                 .fSetWheelBackRightCenterPosition(Vector2DY.fNewVector(0.12f, 0.22f))
@@ -78,7 +78,7 @@ public class DataManagerVehiclesY {
                 .fSetShadowPosition(Vector2DY.fNewVector(0, 0.56f))
                 .fSetShadowScale(Vector2DY.fNewVector(0.98f, 1.17f));
 
-        DATA_ITEMS[3] = new DataItemVehiclesY()
+        DATA_ITEMS[FIRE_FIGHTER_CAR] = new DataItemVehiclesY()
                 .fSetCaseCenterPosition(Vector2DY.fNewVector(0, -0.124f))
                 .fSetWheelBackLeftCenterPosition(Vector2DY.fNewVector(-0.32f , 0.21f))
                 .fSetWheelBackRightCenterPosition(Vector2DY.fNewVector(0.11f , 0.2f))
@@ -90,7 +90,7 @@ public class DataManagerVehiclesY {
                 .fSetShadowPosition(Vector2DY.fNewVector(0, 0.632f))
                 .fSetShadowScale(Vector2DY.fNewVector(0.97f, 1.18f));
 
-        DATA_ITEMS[4] = new DataItemVehiclesY()
+        DATA_ITEMS[TRUCK] = new DataItemVehiclesY()
                 .fSetCaseCenterPosition(Vector2DY.fNewVector(0, -0.118f))
                 .fSetWheelBackLeftCenterPosition(Vector2DY.fNewVector(-0.245f , 0.16f))
                 .fSetWheelBackRightCenterPosition(Vector2DY.fNewVector(0.09f , 0.16f))
@@ -102,7 +102,7 @@ public class DataManagerVehiclesY {
                 .fSetShadowPosition(Vector2DY.fNewVector(0, 0.632f))
                 .fSetShadowScale(Vector2DY.fNewVector(0.99f, 1.2f));
 
-        DATA_ITEMS[5] = new DataItemVehiclesY()
+        DATA_ITEMS[SUV] = new DataItemVehiclesY()
                 .fSetCaseCenterPosition(Vector2DY.fNewVector(0, -0.077f))
                 .fSetWheelBackLeftCenterPosition(Vector2DY.fNewVector(-0.31f , 0.23f))
                 .fSetWheelBackRightCenterPosition(Vector2DY.fNewVector(0.08f , 0.23f))
@@ -114,7 +114,7 @@ public class DataManagerVehiclesY {
                 .fSetShadowPosition(Vector2DY.fNewVector(0, 0.564f))
                 .fSetShadowScale(Vector2DY.fNewVector(1, 1.1f));
 
-        DATA_ITEMS[6] = new DataItemVehiclesY()
+        DATA_ITEMS[BUS] = new DataItemVehiclesY()
                 .fSetCaseCenterPosition(Vector2DY.fNewVector(0, -0.092f))
                 .fSetWheelBackLeftCenterPosition(Vector2DY.fNewVector(-0.29f , 0.24f))
                 .fSetWheelBackRightCenterPosition(Vector2DY.fNewVector(0.14f , 0.24f))
@@ -129,7 +129,7 @@ public class DataManagerVehiclesY {
         // Only the left near and further wheels are set here; the right pair keeps whatever
         // DataItemVehiclesY starts with. Its shadow is shifted left and stretched 3.8 vertically,
         // far more than any other item.
-        DATA_ITEMS[7] = new DataItemVehiclesY()
+        DATA_ITEMS[TANK] = new DataItemVehiclesY()
                 .fSetCaseCenterPosition(Vector2DY.fNewVector(0, -0.037f))
                 .fSetWheelBackLeftCenterPosition(Vector2DY.fNewVector(-0.29f , 0.34f))
                 .fSetWheelBackRightCenterPosition(Vector2DY.fNewVector(0.14f , 0.34f))
@@ -139,7 +139,7 @@ public class DataManagerVehiclesY {
                 .fSetShadowPosition(Vector2DY.fNewVector(-0.083f, 0.435f))
                 .fSetShadowScale(Vector2DY.fNewVector(0.95f, 3.8f));
 
-        DATA_ITEMS[8] = new DataItemVehiclesY()
+        DATA_ITEMS[TRACTOR] = new DataItemVehiclesY()
                 .fSetCaseCenterPosition(Vector2DY.fNewVector(0, -0.158f))
                 .fSetWheelBackLeftCenterPosition(Vector2DY.fNewVector(0.145f , 0.16f))
                 .fSetWheelBackRightCenterPosition(Vector2DY.fNewVector(0.145f , 0.16f))
@@ -153,7 +153,7 @@ public class DataManagerVehiclesY {
 
         // The only item that sets the center near/further pair, giving three wheel pairs per side
         // instead of two.
-        DATA_ITEMS[9] = new DataItemVehiclesY()
+        DATA_ITEMS[CONCRETE_MIXER] = new DataItemVehiclesY()
                 .fSetCaseCenterPosition(Vector2DY.fNewVector(0, -0.072f))
                 .fSetWheelBackLeftCenterPosition(Vector2DY.fNewVector(-0.28f , 0.26f))
                 .fSetWheelBackRightCenterPosition(Vector2DY.fNewVector(0.09f , 0.26f))
@@ -169,7 +169,7 @@ public class DataManagerVehiclesY {
 
         // Sets only the near wheels, with no further pair, and uses a shadow x offset of 0.03
         // where most items use 0.
-        DATA_ITEMS[10] = new DataItemVehiclesY()
+        DATA_ITEMS[MOTORBIKE] = new DataItemVehiclesY()
                 .fSetCaseCenterPosition(Vector2DY.fNewVector(0, -0.084f))
                 .fSetWheelBackLeftCenterPosition(Vector2DY.fNewVector(-0.28f , 0.26f))
                 .fSetWheelBackRightCenterPosition(Vector2DY.fNewVector(0.09f , 0.26f))
