@@ -43,7 +43,7 @@ public class GameActivityY extends Activity
 	//Random
 	private Random mRandom;
 	
-	//AdMov
+	//AdMob
 	public static volatile boolean mIsInGame = false;
 	/**
 	 * Time of the last interstitial close. It starts at 0, so the first show always passes the 34
@@ -208,7 +208,7 @@ public class GameActivityY extends Activity
 	    mAdView.setVisibility(View.INVISIBLE);
 	}
 	
-	//initAdMov
+	//initAdMob
 	private void fInitInterstitional(String ID)
 	{
 		// Create the interstitial.
@@ -242,7 +242,7 @@ public class GameActivityY extends Activity
 	    mInterstitial.loadAd(adRequest);
 	}
 	
-	//initAdMov
+	//initAdMob
 	private void fInitInterstitionalSecond(String ID)
 	{
 		// Create the interstitial.
